@@ -301,9 +301,9 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 // substring(4) keeps "://..." after "HTTP", and substring(5) does the same after
                 // "HTTPS".
                 if (scannedUrl.startsWith("HTTP://")) {
-                    scannedUrl = "http://" + scannedUrl.substring(4);
+                    scannedUrl = "http" + scannedUrl.substring(4);
                 } else if (scannedUrl.startsWith("HTTPS://")) {
-                    scannedUrl = "https://" + scannedUrl.substring(5);
+                    scannedUrl = "https" + scannedUrl.substring(5);
                 }
 
                 Intent openBrowserIntent =
