@@ -111,8 +111,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
                 intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
 
-                // With no name this puts the integer 0, not a string, under the name extra.
-                intent.putExtra(ContactsContract.Intents.Insert.NAME, names != null && names.length > 0 ? names[0] : 0);
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, names != null && names.length > 0 ? names[0] : null);
                 intent.putExtra(ContactsContract.Intents.Insert.PHONETIC_NAME, pronunciation);
 
                 if (phoneNumbers != null) {
