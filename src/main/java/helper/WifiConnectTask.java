@@ -4,13 +4,13 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.AsyncTask;
 
-import y3.d0_2;
+import com.google.zxing.client.result.WifiParsedResult;
 
 /**
  * Joins the Wi-Fi network of a scan in the background: turns Wi-Fi on if it is off, adds the
  * network and enables it.
  */
-public final class WifiConnectTask extends AsyncTask<d0_2, Void, Void> {
+public final class WifiConnectTask extends AsyncTask<WifiParsedResult, Void, Void> {
 
     private final WifiManager wifiManager;
 
@@ -19,22 +19,22 @@ public final class WifiConnectTask extends AsyncTask<d0_2, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(d0_2... results) {
-        d0_2 result = results[0];
+    protected Void doInBackground(WifiParsedResult... results) {
+        WifiParsedResult result = results[0];
         if (!wifiManager.isWifiEnabled()) {
             wifiManager.setWifiEnabled(true);
         }
         WifiConfiguration config = new WifiConfiguration();
-        config.SSID = quoted(result.c);
-        config.hiddenSSID = result.f;
+        config.SSID = quoted(result.getSsid());
+        config.hiddenSSID = result.isHidden();
         // The encryption is "WPA", "WEP" or "nopass"; anything but WPA and WEP is an open network.
-        if ("WPA".equalsIgnoreCase(result.d)) {
+        if ("WPA".equalsIgnoreCase(result.getNetworkEncryption())) {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-            config.preSharedKey = quoted(result.e);
+            config.preSharedKey = quoted(result.getPassword());
         } else {
             config.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE);
-            if ("WEP".equalsIgnoreCase(result.d)) {
-                config.wepKeys[0] = quoted(result.e);
+            if ("WEP".equalsIgnoreCase(result.getNetworkEncryption())) {
+                config.wepKeys[0] = quoted(result.getPassword());
                 config.wepTxKeyIndex = 0;
                 config.allowedAuthAlgorithms.set(WifiConfiguration.AuthAlgorithm.SHARED);
             }

@@ -17,6 +17,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.CalendarParsedResult;
+import com.google.zxing.client.result.EmailAddressParsedResult;
+import com.google.zxing.client.result.ExpandedProductParsedResult;
+import com.google.zxing.client.result.GeoParsedResult;
+import com.google.zxing.client.result.ISBNParsedResult;
+import com.google.zxing.client.result.ParsedResult;
+import com.google.zxing.client.result.ProductParsedResult;
+import com.google.zxing.client.result.ResultParser;
+import com.google.zxing.client.result.SMSParsedResult;
+import com.google.zxing.client.result.TelParsedResult;
+import com.google.zxing.client.result.URIParsedResult;
+import com.google.zxing.client.result.WifiParsedResult;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,19 +41,6 @@ import helper.WifiConnectTask;
 import helper.WifiUiRunnable;
 
 import s1.e_2;
-
-import y3.d0_2;
-import y3.d_2;
-import y3.g_2;
-import y3.h_2;
-import y3.k_2;
-import y3.m;
-import y3.o_2;
-import y3.q_2;
-import y3.s;
-import y3.u;
-import y3.w_2;
-import y3.y_2;
 
 /**
  * Activity to display the result of scanning.
@@ -75,7 +76,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
     /**
      * The parsed result.
      */
-    public r3.b_2 parsedResult;
+    public ParsedResult parsedResult;
 
     /**
      * Dispatches a click to the action for the parsed result. Each case casts parsedResult to the
@@ -86,27 +87,27 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.add_contact_button:
-                d_2 contactResult = (d_2) parsedResult;
+                AddressBookParsedResult contactResult = (AddressBookParsedResult) parsedResult;
                 // Only the first postal address and its type go into the contact. An empty or null
                 // array gives null.
-                String address = contactResult.l != null && contactResult.l.length >= 1 ?
-                    contactResult.l[0] : null;
-                String addressType = contactResult.m != null && contactResult.m.length >= 1 ?
-                    contactResult.m[0] : null;
-                String[] names = contactResult.c;
-                String[] nicknames = contactResult.d;
-                String pronunciation = contactResult.e;
-                String[] phoneNumbers = contactResult.f;
-                String[] phoneTypes = contactResult.g;
-                String[] emails = contactResult.h;
-                String[] emailTypes = contactResult.i;
-                String note = contactResult.k;
-                String instantMessenger = contactResult.j;
-                String org = contactResult.n;
-                String title = contactResult.p;
-                String[] urls = contactResult.q;
-                String birthday = contactResult.o;
-                String[] geo = contactResult.r;
+                String address = contactResult.getAddresses() != null && contactResult.getAddresses().length >= 1 ?
+                    contactResult.getAddresses()[0] : null;
+                String addressType = contactResult.getAddressTypes() != null && contactResult.getAddressTypes().length >= 1 ?
+                    contactResult.getAddressTypes()[0] : null;
+                String[] names = contactResult.getNames();
+                String[] nicknames = contactResult.getNicknames();
+                String pronunciation = contactResult.getPronunciation();
+                String[] phoneNumbers = contactResult.getPhoneNumbers();
+                String[] phoneTypes = contactResult.getPhoneTypes();
+                String[] emails = contactResult.getEmails();
+                String[] emailTypes = contactResult.getEmailTypes();
+                String note = contactResult.getNote();
+                String instantMessenger = contactResult.getInstantMessenger();
+                String org = contactResult.getOrg();
+                String title = contactResult.getTitle();
+                String[] urls = contactResult.getURLs();
+                String birthday = contactResult.getBirthday();
+                String[] geo = contactResult.getGeo();
 
                 Intent intent = new Intent(Intent.ACTION_INSERT_OR_EDIT, ContactsContract.Contacts.CONTENT_URI);
                 intent.setType(ContactsContract.Contacts.CONTENT_ITEM_TYPE);
@@ -229,18 +230,14 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.add_event_button:
-                g_2 eventResult = (g_2) parsedResult;
-                String summary = eventResult.k;
-                String details = eventResult.i;
-                String eventTitle = eventResult.c;
-                long start = eventResult.d;
-                boolean allDay = eventResult.e;
-                long end = eventResult.f;
-                String location = eventResult.h;
-                // The description is read from field k, the same field as summary. The field c is
-                // used as the title.
-                String description = eventResult.k;
-                String[] attendees = eventResult.j;
+                CalendarParsedResult eventResult = (CalendarParsedResult) parsedResult;
+                String eventTitle = eventResult.getSummary();
+                long start = eventResult.getStartTimestamp();
+                boolean allDay = eventResult.isStartAllDay();
+                long end = eventResult.getEndTimestamp();
+                String location = eventResult.getLocation();
+                String description = eventResult.getDescription();
+                String[] attendees = eventResult.getAttendees();
 
                 Intent addEventIntent = new Intent(Intent.ACTION_INSERT);
                 addEventIntent.setType("vnd.android.cursor.item/event");
@@ -269,7 +266,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.connect_wifi_button:
-                d0_2 wifiResult = (d0_2) parsedResult;
+                WifiParsedResult wifiResult = (WifiParsedResult) parsedResult;
 
                 WifiManager wifiManager = (WifiManager)getApplicationContext()
                         .getSystemService(WIFI_SERVICE);
@@ -285,7 +282,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 new WifiConnectTask(wifiManager).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, wifiResult);
                 break;
             case R.id.dial_button:
-                String scannedPhoneNumber = ((w_2) parsedResult).d;
+                String scannedPhoneNumber = ((TelParsedResult) parsedResult).getTelURI();
                 Intent phoneCallIntent = new Intent(Intent.ACTION_DIAL);
                 // The raw field is parsed as a URI as it stands, so it should already carry a
                 // "tel:" scheme.
@@ -295,7 +292,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.open_browser_button:
-                String scannedUrl = ((y_2) parsedResult).c;
+                String scannedUrl = ((URIParsedResult) parsedResult).getURI();
                 // Upper-case schemes are lowered because URI matching is case-sensitive.
                 // substring(4) keeps "://..." after "HTTP", and substring(5) does the same after
                 // "HTTPS".
@@ -314,19 +311,19 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
             case R.id.product_search_button:
                 // The code to look up depends on which kind of product or book result was parsed
                 String code;
-                // The q_2 case reads field d. k_2 and o_2 read field c. Any other type reaches the
-                // o_2 cast.
-                if (parsedResult instanceof q_2) {
-                    code = ((q_2) parsedResult).d;
-                } else if (parsedResult instanceof k_2) {
-                    code = ((k_2) parsedResult).c;
+                // A product gives its normalized ID, an expanded product its product ID. Any other
+                // type reaches the ISBN cast.
+                if (parsedResult instanceof ProductParsedResult) {
+                    code = ((ProductParsedResult) parsedResult).getNormalizedProductID();
+                } else if (parsedResult instanceof ExpandedProductParsedResult) {
+                    code = ((ExpandedProductParsedResult) parsedResult).getProductID();
                 } else {
-                    code = ((o_2) parsedResult).c;
+                    code = ((ISBNParsedResult) parsedResult).getISBN();
                 }
                 ResultHelper.openProductSearch(this, code);
                 break;
             case R.id.search_button:
-                String name = parsedResult.d();
+                String name = parsedResult.getDisplayResult();
                 Intent nameIntent = new Intent(Intent.ACTION_WEB_SEARCH);
                 nameIntent.putExtra(SearchManager.QUERY, name);
                 if (nameIntent.resolveActivity(getPackageManager()) != null) {
@@ -334,12 +331,12 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.send_email_button:
-                h_2 emailResult = (h_2) parsedResult;
-                String[] to = emailResult.c;
-                String[] cc = emailResult.d;
-                String[] bcc = emailResult.e;
-                String subject = emailResult.f;
-                String body = emailResult.g;
+                EmailAddressParsedResult emailResult = (EmailAddressParsedResult) parsedResult;
+                String[] to = emailResult.getTos();
+                String[] cc = emailResult.getCCs();
+                String[] bcc = emailResult.getBCCs();
+                String subject = emailResult.getSubject();
+                String body = emailResult.getBody();
 
                 Intent sendEmailIntent = new Intent(Intent.ACTION_SEND);
                 // The "mailto:" data is set here, but setType below clears it, so only the type
@@ -362,10 +359,10 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.send_sms_button:
-                u smsResult = (u) parsedResult;
+                SMSParsedResult smsResult = (SMSParsedResult) parsedResult;
                 // Only the first recipient is used. An empty array throws here.
-                String recipient = smsResult.c[0];
-                String contents = smsResult.e;
+                String recipient = smsResult.getNumbers()[0];
+                String contents = smsResult.getBody();
 
                 Intent sendSMSIntent = new Intent(Intent.ACTION_SENDTO);
                 sendSMSIntent.setData(Uri.parse("smsto:" + recipient));
@@ -375,7 +372,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 }
                 break;
             case R.id.share_button:
-                String sharing = parsedResult.d();
+                String sharing = parsedResult.getDisplayResult();
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, sharing);
@@ -385,11 +382,11 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 startActivity(Intent.createChooser(share, getResources().getString(R.string.share_button)));
                 break;
             case R.id.show_map_button:
-                m geoResult = (m) parsedResult;
-                double latitude = geoResult.c;
-                double longitude = geoResult.d;
-                double altitude = geoResult.e;
-                String query = geoResult.f;
+                GeoParsedResult geoResult = (GeoParsedResult) parsedResult;
+                double latitude = geoResult.getLatitude();
+                double longitude = geoResult.getLongitude();
+                double altitude = geoResult.getAltitude();
+                String query = geoResult.getQuery();
 
                 StringBuilder geoPrefix = new StringBuilder();
                 geoPrefix.append("geo:").append(latitude).append(',').append(longitude);
@@ -473,7 +470,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
 
         // The raw text is parsed again here with the format from the intent. Each click handler
         // casts this parsed result.
-        parsedResult = s.g(new r3.m(scanResult, null, null, ResultHelper.parseFormat(format)));
+        parsedResult = ResultParser.parseResult(new Result(scanResult, null, null, ResultHelper.parseFormat(format)));
         // The share button is not in this list, so showOnlyButton never hides it.
         actionButtons = new ArrayList<Button>();
         actionButtons.add(productSearchButton);
@@ -529,7 +526,7 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
                 break;
         }
 
-        scanResultView.setText(parsedResult.d());
+        scanResultView.setText(parsedResult.getDisplayResult());
         resultFormatView.setText(format);
         resultTypeView.setText(type);
 
