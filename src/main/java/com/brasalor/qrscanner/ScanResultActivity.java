@@ -16,7 +16,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.google.zxing.Result;
 import com.google.zxing.client.result.AddressBookParsedResult;
 import com.google.zxing.client.result.CalendarParsedResult;
@@ -39,8 +41,6 @@ import helper.ExtraKeys;
 import helper.ResultHelper;
 import helper.WifiConnectTask;
 import helper.WifiUiRunnable;
-
-import s1.e_2;
 
 /**
  * Activity to display the result of scanning.
@@ -420,18 +420,18 @@ public class ScanResultActivity extends c.f implements View.OnClickListener {
         setContentView(R.layout.activity_scan_result);
 
         // Initialize the Google Mobile Ads SDK.
-        i2.a_2.f(this, new NoOpCallback());
+        MobileAds.initialize(this, new NoOpCallback());
 
         // Initialize the Ad.
         adView = findViewById(R.id.adView);
 
         // Create a new ad request.
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // The request is built from an empty builder, so it carries no targeting options.
-        e_2 adRequest = new e_2(adRequestBuilder);
+        AdRequest adRequest = adRequestBuilder.build();
 
         // Start loading the ad into the adView.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         TextView scanResultView = findViewById(R.id.scan_result_text_view);
         ImageView previewImageView = findViewById(R.id.scan_result_image_view);

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import s1.e_2;
-
 /**
  * Stand-in for the Google Mobile Ads banner view: a plain view that loads nothing.
  */
@@ -17,6 +15,6 @@ public class AdView extends View {
     /**
      * Loads the ad of the request; the stand-in has no ad to load.
      */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 }
