@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -46,7 +48,7 @@ import helper.WifiUiRunnable;
  * Activity to display the result of scanning.
  * The user will be given options based on the result type.
  */
-public class ScanResultActivity extends c.f implements View.OnClickListener {
+public class ScanResultActivity extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * Advertisement space.

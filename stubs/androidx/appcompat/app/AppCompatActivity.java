@@ -1,9 +1,9 @@
-package c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 
 /**
  * Stand-in for AppCompat's activity base, which is not served here: a plain Activity.
  */
-public class f extends Activity {
+public class AppCompatActivity extends Activity {
 }
