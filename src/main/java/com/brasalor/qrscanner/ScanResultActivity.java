@@ -58,7 +58,7 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
     /**
      * List of buttons displayed on this view.
      */
-    public ArrayList actionButtons;
+    public ArrayList<Button> actionButtons;
 
     /**
      * The result to be displayed.
@@ -549,9 +549,9 @@ public class ScanResultActivity extends AppCompatActivity implements View.OnClic
      * in actionButtons. Buttons are compared by view id, not by reference.
      */
     public final void showOnlyButton(Button visibleButton) {
-        Iterator iterator = actionButtons.iterator();
+        Iterator<Button> iterator = actionButtons.iterator();
         while (iterator.hasNext()) {
-            Button button = (Button) iterator.next();
+            Button button = iterator.next();
             button.setVisibility(button.getId() == visibleButton.getId() ? View.VISIBLE : View.GONE);
         }
     }
