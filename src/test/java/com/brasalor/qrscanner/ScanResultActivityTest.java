@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Each job of the result screen, started as the scanner starts it.
+ * Each action of the result screen, started as the scanner starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultActivityTest {
